@@ -1,5 +1,6 @@
 package com.bratenor;
 
+import static com.bratenor.Steps.assertShownInTurn;
 import static com.bratenor.Steps.idle;
 import static com.bratenor.Steps.started;
 import static org.junit.Assert.assertEquals;
@@ -63,16 +64,8 @@ public class HomepageTest {
     @Test
     public void theBedroomShowsOneBubbleEveryFiveSecondsThenOpensTheRodPage() {
         toTheBedroom();
-        int[] bubbles = { R.id.imageView2, R.id.imageView3, R.id.imageView4, R.id.imageView5,
-                R.id.imageView6, R.id.imageView7, R.id.imageView8 };
-        for (int step = 0; step < bubbles.length; step++) {
-            assertEquals(View.INVISIBLE, visibility(bubbles[step]));
-            idle(5);
-            assertEquals(View.VISIBLE, visibility(bubbles[step]));
-            if (step > 0) {
-                assertEquals(View.INVISIBLE, visibility(bubbles[step - 1]));
-            }
-        }
+        assertShownInTurn(story, 5, R.id.imageView2, R.id.imageView3, R.id.imageView4,
+                R.id.imageView5, R.id.imageView6, R.id.imageView7, R.id.imageView8);
         idle(5);
         assertOnTheRodPage();
     }

@@ -1,12 +1,11 @@
 package com.bratenor;
 
+import static com.bratenor.Steps.assertShownInTurn;
 import static com.bratenor.Steps.idle;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,21 +19,8 @@ public class finalPageTest {
     public void theDollRoomShowsGiftThanksAndDollFourSecondsApartThenFinishes() {
         ShadowChoreographer.setPaused(true);
         finalPage page = Robolectric.buildActivity(finalPage.class).setup().get();
-        View giveyou = page.findViewById(R.id.imageView2);
-        View thanks = page.findViewById(R.id.imageView1);
-        View doll = page.findViewById(R.id.imageView4);
-        assertEquals(View.INVISIBLE, giveyou.getVisibility());
-        idle(4);
-        assertEquals(View.VISIBLE, giveyou.getVisibility());
-        assertEquals(View.INVISIBLE, thanks.getVisibility());
-        idle(4);
-        assertEquals(View.INVISIBLE, giveyou.getVisibility());
-        assertEquals(View.VISIBLE, thanks.getVisibility());
-        assertEquals(View.INVISIBLE, doll.getVisibility());
-        idle(4);
-        assertEquals(View.INVISIBLE, thanks.getVisibility());
-        assertEquals(View.VISIBLE, doll.getVisibility());
-        assertNotNull(doll.getAnimation());
+        assertShownInTurn(page, 4, R.id.imageView2, R.id.imageView1, R.id.imageView4);
+        assertNotNull(page.findViewById(R.id.imageView4).getAnimation());
         assertFalse(page.isFinishing());
         idle(4);
         assertTrue(page.isFinishing());

@@ -1,5 +1,6 @@
 package com.bratenor;
 
+import static com.bratenor.Steps.assertShownInTurn;
 import static com.bratenor.Steps.idle;
 import static com.bratenor.Steps.started;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.view.View;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +24,11 @@ public class scoreDisplayTest {
             RuntimeEnvironment.getApplication().getSharedPreferences("myFile", 0);
     private scoreDisplay score;
 
-    /** Opens the score of a game of that many fish, on that stored day, after a quit. */
-    private void show(String day, String fish) {
+    /** Opens the score of a game of that many fish, on that stored day, ended in that mode. */
+    private void show(String day, String fish, String mode) {
         file.edit().putString("name", "Nora").putString("day", day).commit();
         Intent game = new Intent().putExtra("coins_no", "40").putExtra("fish_no", fish)
-                .putExtra("mode", "yes");
+                .putExtra("mode", mode);
         score = Robolectric.buildActivity(scoreDisplay.class, game).setup().get();
     }
 
@@ -44,10 +44,7 @@ public class scoreDisplayTest {
 
     @Test
     public void aGameThatRanOutShowsSorryBeforeTheScore() {
-        Intent game = new Intent().putExtra("coins_no", "40").putExtra("fish_no", "12")
-                .putExtra("mode", "no");
-        file.edit().putString("name", "Nora").commit();
-        score = Robolectric.buildActivity(scoreDisplay.class, game).setup().get();
+        show("one", "12", "no");
         assertNull(score.findViewById(R.id.textView1));
         score.findViewById(R.id.imageView1).performClick();
         assertEquals("Hi, Nora", text(R.id.textView1));
@@ -58,19 +55,11 @@ public class scoreDisplayTest {
     @Test
     public void tenFishOnDayOneOpenDayTwoThroughTheCakeRoom() {
         ShadowChoreographer.setPaused(true);
-        show("one", "10");
+        show("one", "10", "yes");
         assertEquals("Hi, Nora", text(R.id.textView1));
         score.findViewById(R.id.imageView1).performClick();
         assertEquals("two", file.getString("day", null));
-        int[] steps = { R.id.imageView1, R.id.imageView2, R.id.imageView3 };
-        for (int step = 0; step < steps.length; step++) {
-            assertEquals(View.INVISIBLE, score.findViewById(steps[step]).getVisibility());
-            idle(4);
-            assertEquals(View.VISIBLE, score.findViewById(steps[step]).getVisibility());
-            if (step > 0) {
-                assertEquals(View.INVISIBLE, score.findViewById(steps[step - 1]).getVisibility());
-            }
-        }
+        assertShownInTurn(score, 4, R.id.imageView1, R.id.imageView2, R.id.imageView3);
         idle(4);
         assertNull(score.findViewById(R.id.imageView2));
         score.findViewById(R.id.imageView1).performClick();
@@ -79,7 +68,7 @@ public class scoreDisplayTest {
 
     @Test
     public void fewerThanTenFishOnDayOneAreLost() {
-        show("one", "9");
+        show("one", "9", "yes");
         score.findViewById(R.id.imageView1).performClick();
         assertEquals("one", file.getString("day", null));
         assertNull(score.findViewById(R.id.textView1));
@@ -88,7 +77,7 @@ public class scoreDisplayTest {
 
     @Test
     public void twentyFishOnDayTwoOpenTheFinalPage() {
-        show("two", "20");
+        show("two", "20", "yes");
         score.findViewById(R.id.imageView1).performClick();
         assertEquals(finalPage.class.getName(), started(score));
         assertTrue(score.isFinishing());
@@ -96,7 +85,7 @@ public class scoreDisplayTest {
 
     @Test
     public void fewerThanTwentyFishOnDayTwoAreLost() {
-        show("two", "19");
+        show("two", "19", "yes");
         score.findViewById(R.id.imageView1).performClick();
         assertNull(score.findViewById(R.id.textView1));
         tapToFinish();
