@@ -339,8 +339,7 @@ public class Homepage extends Activity {
 		});
     }
     /**
-     * Music stops whenever this screen leaves the foreground. Only onCreate starts it, so resuming
-     * the same instance stays silent.
+     * Music stops whenever this screen leaves the foreground, and onResume starts it again.
      */
     @Override
     protected void onPause() {
@@ -348,5 +347,20 @@ public class Homepage extends Activity {
 	    Intent name = new Intent();
 		name.setClass(this,MusicService.class);
 		stopService(name);
+    }
+
+    @Override
+    protected void onResume() {
+	    super.onResume();
+	    Intent music = new Intent();
+		music.setClass(this,MusicService.class);
+		startService(music);
+    }
+
+    // Back or a rotation ends this instance; the bedroom timer must not run on in it.
+    @Override
+    protected void onDestroy() {
+	    super.onDestroy();
+		timer.cancel();
     }
 }

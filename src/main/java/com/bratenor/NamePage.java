@@ -47,8 +47,7 @@ public class NamePage extends Activity{
 		});
 	}
 	/**
-	 * Music stops on every pause. Only onCreate starts it again, so a resumed instance stays
-	 * silent.
+	 * Music stops on every pause, and onResume starts it again.
 	 */
 	@Override
 	 protected void onPause() {
@@ -56,6 +55,14 @@ public class NamePage extends Activity{
 		    Intent name = new Intent();
 			name.setClass(this,MusicService.class);
 			stopService(name);
+		}
+
+	@Override
+	 protected void onResume() {
+		    super.onResume();
+		    Intent music = new Intent();
+			music.setClass(this,MusicService.class);
+			startService(music);
 		}
 		
 }

@@ -180,7 +180,7 @@ public class NoraActivity extends Activity {
 	}
 	
 	/**
-	 * Music stops on every pause. Only onCreate starts it again.
+	 * Music stops on every pause, and onResume starts it again.
 	 */
 	@Override
     protected void onPause() {
@@ -188,6 +188,14 @@ public class NoraActivity extends Activity {
 	    Intent name = new Intent();
 		name.setClass(this,MusicService.class);
 		stopService(name);
+    }
+
+	@Override
+    protected void onResume() {
+	    super.onResume();
+	    Intent music = new Intent();
+		music.setClass(this,MusicService.class);
+		startService(music);
     }
 	
 }

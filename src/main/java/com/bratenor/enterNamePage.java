@@ -58,4 +58,13 @@ public class enterNamePage extends Activity {
         intent.setClass(this, MusicService.class);
         stopService(intent);
     }
+
+    @Override
+    protected void onResume() {
+        // Coming back to the foreground starts the music again.
+        super.onResume();
+        Intent intent = new Intent();
+        intent.setClass(this, MusicService.class);
+        startService(intent);
+    }
 }

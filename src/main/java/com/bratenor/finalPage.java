@@ -92,5 +92,20 @@ public class finalPage extends Activity {
         intent.setClass(this, MusicService.class);
         stopService(intent);
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Intent intent = new Intent();
+        intent.setClass(this, MusicService.class);
+        startService(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the 16 s end must not let the steps run on in a finished page.
+        super.onDestroy();
+        timer.cancel();
+    }
     
 }

@@ -612,8 +612,8 @@ public class gamePage extends Activity {
 
 	/**
 	 * Advances the fish sequence one step per call. i runs 1 to 10 through the cases. The call
-	 * that would make it 11 falls to default, which clears fr1, white, yellow and red and starts
-	 * case 1 in the same call. Every case schedules the next step through fishTimer. One round
+	 * that would make it 11 falls to default, which clears fr1, white, yellow, red and grey and
+	 * starts case 1 in the same call. Every case schedules the next step through fishTimer. One round
 	 * takes 2000+2500+1000+2000+3000+3000+3500+1000+2000+1000 = 21000 ms, after the first 4000 ms
 	 * wait set in onCreate.
 	 */
@@ -742,6 +742,8 @@ public class gamePage extends Activity {
 			yellow.setVisibility(View.INVISIBLE);
 			red.clearAnimation();
 			red.setVisibility(View.INVISIBLE);
+			grey.clearAnimation();
+			grey.setVisibility(View.INVISIBLE);
 			popFish();
 			// from default the sequence starts over from the first fish
 			// animation
@@ -762,6 +764,25 @@ public class gamePage extends Activity {
 	    stopService(name);
 
 	    
+	  }
+
+	@Override
+	  protected void onResume() {
+	    super.onResume();
+	    // Coming back starts the countdown and the music again. On the first resume onCreate has
+	    // just started the countdown, so it is cancelled first to keep it from running twice.
+	    main_timer.cancel();
+	    main_timer.start();
+	    Intent music = new Intent();
+	    music.setClass(this, MusicService.class);
+	    startService(music);
+	  }
+
+	@Override
+	  protected void onDestroy() {
+	    super.onDestroy();
+	    // Quit, Back and the timeout all end here; the fish timer would keep popFish running.
+	    timer.cancel();
 	  }
 	 
 }

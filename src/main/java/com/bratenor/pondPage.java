@@ -20,7 +20,7 @@ public class pondPage extends Activity
 	Animation a_inst1, a_inst2;
     public void onCreate(Bundle savedInstanceState)
     {
-    	// The music starts on every create, and onPause stops it.
+    	// The music starts on every create and resume, and onPause stops it.
     	final Intent music = new Intent();
     	music.setClass(pondPage.this, MusicService.class);
     	startService(music);
@@ -105,5 +105,14 @@ public class pondPage extends Activity
 	   final Intent name = new Intent();
 	   name.setClass(pondPage.this, MusicService.class);
 	   stopService(name);
+	}
+    
+    protected void onResume()
+	{
+	   super.onResume();
+    
+	   final Intent music = new Intent();
+	   music.setClass(pondPage.this, MusicService.class);
+	   startService(music);
 	}
 }

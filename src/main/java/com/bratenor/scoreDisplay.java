@@ -225,4 +225,20 @@ public class scoreDisplay extends Activity
 	   name.setClass(scoreDisplay.this, MusicService.class);
 	   stopService(name);
 	}
+    
+    protected void onResume()
+	{
+	   super.onResume();
+    
+	   final Intent music = new Intent();
+	   music.setClass(scoreDisplay.this, MusicService.class);
+	   startService(music);
+	}
+    
+    // Leaving the cake room early must not let its timer run on in a finished screen.
+    protected void onDestroy()
+	{
+	   super.onDestroy();
+	   timer.cancel();
+	}
 }

@@ -37,7 +37,7 @@ public class MusicServiceTest {
     }
 
     @Test
-    public void everyScreenStartsTheMusicWhenCreatedAndStopsItWhenPaused() {
+    public void everyScreenStartsTheMusicWhenCreatedOrResumedAndStopsItWhenPaused() {
         Class<?>[] screens = { NoraActivity.class, NamePage.class, enterNamePage.class,
                 Homepage.class, pondPage.class, gamePage.class, scoreDisplay.class,
                 finalPage.class };
@@ -53,6 +53,10 @@ public class MusicServiceTest {
             controller.pause();
             assertEquals(MusicService.class.getName(),
                     shadowOf(activity).getNextStoppedService().getComponent().getClassName());
+            shadowOf(activity).clearStartedServices();
+            controller.resume();
+            assertEquals(screen.getName(), MusicService.class.getName(),
+                    shadowOf(activity).getNextStartedService().getComponent().getClassName());
         }
     }
 }

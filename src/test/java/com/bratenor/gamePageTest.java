@@ -15,17 +15,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class gamePageTest {
+    private ActivityController<gamePage> controller;
     private gamePage game;
 
     /** Frames must not move the clock, or setup() would run the fish animations for seconds. */
     @Before
     public void start() {
         ShadowChoreographer.setPaused(true);
-        game = Robolectric.buildActivity(gamePage.class).setup().get();
+        controller = Robolectric.buildActivity(gamePage.class).setup();
+        game = controller.get();
     }
 
     private String text(int id) {
@@ -100,10 +103,22 @@ public class gamePageTest {
     }
 
     @Test
+    public void theGreyFishGoesWhenTheRoundStartsOver() {
+        idle(22);
+        assertEquals(View.VISIBLE, visibility(R.id.imageView10));
+        idle(4);
+        assertEquals(View.INVISIBLE, visibility(R.id.imageView10));
+        assertEquals(null, game.findViewById(R.id.imageView10).getAnimation());
+    }
+
+    @Test
     public void quitSendsTheScoreWithModeYes() {
         game.findViewById(R.id.imageView6).performClick();
         game.findViewById(R.id.imageView31).performClick();
         assertScoreOpened("25", "1", "yes");
+        controller.pause().stop().destroy();
+        idle(5);
+        assertEquals(View.INVISIBLE, visibility(R.id.imageView3));
     }
 
     @Test
@@ -113,5 +128,14 @@ public class gamePageTest {
         assertFalse(game.isFinishing());
         idle(1);
         assertScoreOpened("5", "1", "no");
+    }
+
+    @Test
+    public void aPausedGameCountsDownAgainWhenResumed() {
+        controller.pause();
+        idle(5);
+        controller.resume();
+        idle(60);
+        assertScoreOpened("0", "0", "no");
     }
 }
