@@ -344,9 +344,9 @@ public class Homepage extends Activity {
     @Override
     protected void onPause() {
 	    super.onPause();
-	    Intent name = new Intent();
-		name.setClass(this,MusicService.class);
-		stopService(name);
+	    Intent music = new Intent();
+		music.setClass(this,MusicService.class);
+		stopService(music);
     }
 
     @Override

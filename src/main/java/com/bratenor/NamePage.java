@@ -52,9 +52,9 @@ public class NamePage extends Activity{
 	@Override
 	 protected void onPause() {
 		    super.onPause();
-		    Intent name = new Intent();
-			name.setClass(this,MusicService.class);
-			stopService(name);
+		    Intent music = new Intent();
+			music.setClass(this,MusicService.class);
+			stopService(music);
 		}
 
 	@Override

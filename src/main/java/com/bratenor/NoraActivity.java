@@ -24,7 +24,7 @@ public class NoraActivity extends Activity {
     SharedPreferences sh;
     SharedPreferences.Editor ed;
     private MusicService mServ;
-	private MusicService.ServiceBinder m;
+	private MusicService.ServiceBinder mBinder;
 	Animation anim_rabbit, anim_flower, letsGo;
     
 	private boolean mIsBound = false;
@@ -32,7 +32,7 @@ public class NoraActivity extends Activity {
 
 	        @Override
 	        public void onServiceConnected(ComponentName name, IBinder binder) {
-	            mServ = m.getService();
+	            mServ = mBinder.getService();
 	        }
 
 	        @Override
@@ -185,9 +185,9 @@ public class NoraActivity extends Activity {
 	@Override
     protected void onPause() {
 	    super.onPause();
-	    Intent name = new Intent();
-		name.setClass(this,MusicService.class);
-		stopService(name);
+	    Intent music = new Intent();
+		music.setClass(this,MusicService.class);
+		stopService(music);
     }
 
 	@Override

@@ -759,9 +759,9 @@ public class gamePage extends Activity {
 	    // Leaving the screen stops the 60 s countdown and the background music started in
 	    // onCreate.
 	    main_timer.cancel();
-	    Intent name =new Intent();
-	    name.setClass(this, MusicService.class);
-	    stopService(name);
+	    Intent music =new Intent();
+	    music.setClass(this, MusicService.class);
+	    stopService(music);
 
 	    
 	  }

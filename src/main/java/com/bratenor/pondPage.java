@@ -102,9 +102,9 @@ public class pondPage extends Activity
 	{
 	   super.onPause();
     
-	   final Intent name = new Intent();
-	   name.setClass(pondPage.this, MusicService.class);
-	   stopService(name);
+	   final Intent music = new Intent();
+	   music.setClass(pondPage.this, MusicService.class);
+	   stopService(music);
 	}
     
     protected void onResume()

@@ -221,9 +221,9 @@ public class scoreDisplay extends Activity
 	{
 	   super.onPause();
     
-	   final Intent name = new Intent();
-	   name.setClass(scoreDisplay.this, MusicService.class);
-	   stopService(name);
+	   final Intent music = new Intent();
+	   music.setClass(scoreDisplay.this, MusicService.class);
+	   stopService(music);
 	}
     
     protected void onResume()
