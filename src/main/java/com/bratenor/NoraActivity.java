@@ -103,9 +103,9 @@ public class NoraActivity extends Activity {
 			public void onClick(View v) {
 				
 			try{
-		    	// Mode 0 is MODE_PRIVATE. Every tap on play resets "day" to "one", and commit
-		    	// writes it synchronously before NamePage opens.
-		    	sh = getSharedPreferences("myFile", 0);
+		    	// Every tap on play resets "day" to "one", and commit writes it synchronously
+		    	// before NamePage opens.
+		    	sh = getSharedPreferences("myFile", MODE_PRIVATE);
 		    	ed = sh.edit();
 			ed.putString("day","one");
 		    	ed.commit();
@@ -121,8 +121,7 @@ public class NoraActivity extends Activity {
 			catch (Exception e)
 
 			{
-			// A duration of 1 equals Toast.LENGTH_LONG.
-			Toast.makeText(getApplicationContext(),"Error"+ e.getMessage(), 1).show();
+			Toast.makeText(getApplicationContext(),"Error"+ e.getMessage(), Toast.LENGTH_LONG).show();
 			}
 								
 		}	
@@ -173,7 +172,7 @@ public class NoraActivity extends Activity {
 			   }catch (Exception e)
 
 				{
-				Toast.makeText(getApplicationContext(),"Error"+ e.getMessage(), 1).show();
+				Toast.makeText(getApplicationContext(),"Error"+ e.getMessage(), Toast.LENGTH_LONG).show();
 				}		
 			}
 		});

@@ -53,7 +53,7 @@ public class scoreDisplay extends Activity
         coins=b.getString("coins_no");
         fishes=b.getString("fish_no");
         exit_mode=b.getString("mode");
-        sh=getSharedPreferences("myFile", 0);
+        sh=getSharedPreferences("myFile", MODE_PRIVATE);
         player_name=sh.getString("name", "friend");
         level=sh.getString("day", "one");
         
