@@ -60,7 +60,7 @@ public class Homepage extends Activity {
         
         // Several layouts reuse ids such as R.id.imageView1, so each lookup returns whichever view
         // the current content view holds.
-        go_button = (ImageView)findViewById(R.id.imageView1);
+        go_button = findViewById(R.id.imageView1);
         
         anim_go = AnimationUtils.loadAnimation(this, R.anim.go);
     	anim_go.reset();
@@ -108,10 +108,10 @@ public class Homepage extends Activity {
 				
 				setContentView(R.layout.main);
 				
-				village = (TextView)findViewById(R.id.textView1);
-				city = (TextView)findViewById(R.id.textView2);
+				village = findViewById(R.id.textView1);
+				city = findViewById(R.id.textView2);
 				
-				arrow1 = (ImageView)findViewById(R.id.imageView1);
+				arrow1 = findViewById(R.id.imageView1);
 				arrow1.startAnimation(anim_arrow1);
 				
 
@@ -122,9 +122,9 @@ public class Homepage extends Activity {
 						
 						setContentView(R.layout.at_village);
 						
-						arrow2 = (ImageView)findViewById(R.id.imageView1);
+						arrow2 = findViewById(R.id.imageView1);
 						
-						house = (TextView)findViewById(R.id.textView1);
+						house = findViewById(R.id.textView1);
 						
 						arrow2.startAnimation(anim_arrow2);
 						
@@ -135,11 +135,11 @@ public class Homepage extends Activity {
 								
 								setContentView(R.layout.home_rchd);
 								
-								grma = (ImageView)findViewById(R.id.imageView1);
-								hey = (ImageView)findViewById(R.id.imageView2);
-								drop = (ImageView)findViewById(R.id.imageView3);
-								oh = (ImageView)findViewById(R.id.imageView4);
-								next = (ImageView)findViewById(R.id.imageView5);
+								grma = findViewById(R.id.imageView1);
+								hey = findViewById(R.id.imageView2);
+								drop = findViewById(R.id.imageView3);
+								oh = findViewById(R.id.imageView4);
+								next = findViewById(R.id.imageView5);
 								
 								hey.setVisibility(View.VISIBLE);
 								
@@ -157,7 +157,7 @@ public class Homepage extends Activity {
 									public void onClick(View v) {
 										setContentView(R.layout.fst_day);
 										
-										continu = (ImageView)findViewById(R.id.imageView1);
+										continu = findViewById(R.id.imageView1);
 										
 										continu.setOnClickListener(new OnClickListener() {
 											
@@ -165,15 +165,15 @@ public class Homepage extends Activity {
 											public void onClick(View v) {
 												setContentView(R.layout.bedroom);
 												
-												gra_fst = (ImageView)findViewById(R.id.imageView1);
-												gud = (ImageView)findViewById(R.id.imageView2);
-												fun = (ImageView)findViewById(R.id.imageView3);
-												ready = (ImageView)findViewById(R.id.imageView4);
-												cool = (ImageView)findViewById(R.id.imageView5);
-												missing = (ImageView)findViewById(R.id.imageView6);
-												what = (ImageView)findViewById(R.id.imageView7);
-												fine = (ImageView)findViewById(R.id.imageView8);
-												skip = (ImageView)findViewById(R.id.imageView9);
+												gra_fst = findViewById(R.id.imageView1);
+												gud = findViewById(R.id.imageView2);
+												fun = findViewById(R.id.imageView3);
+												ready = findViewById(R.id.imageView4);
+												cool = findViewById(R.id.imageView5);
+												missing = findViewById(R.id.imageView6);
+												what = findViewById(R.id.imageView7);
+												fine = findViewById(R.id.imageView8);
+												skip = findViewById(R.id.imageView9);
 												
 												gra_fst.startAnimation(anim_grafst);
 												
@@ -268,17 +268,17 @@ public class Homepage extends Activity {
      */
     public void findingRod() {
     	setContentView(R.layout.rod);
-		ok = (ImageView) findViewById(R.id.imageView1);
+		ok = findViewById(R.id.imageView1);
 		ok.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				setContentView(R.layout.old_barn);
 
-				mouse1 = (ImageView)findViewById(R.id.imageView1);
-				mouse2 = (ImageView)findViewById(R.id.imageView2);
-				help = (ImageView)findViewById(R.id.imageView3);
-				rod = (TextView)findViewById(R.id.textView1);
+				mouse1 = findViewById(R.id.imageView1);
+				mouse2 = findViewById(R.id.imageView2);
+				help = findViewById(R.id.imageView3);
+				rod = findViewById(R.id.textView1);
 				
 				// The mouse and help views start visible and animating. Tapping mouse1 swaps them
 				// for mouse2.
@@ -295,7 +295,7 @@ public class Homepage extends Activity {
 					@Override
 					public void onClick(View v) {
 						setContentView(R.layout.welldone);
-						go_ok = (ImageView)findViewById(R.id.imageView1);
+						go_ok = findViewById(R.id.imageView1);
 						
 						go_ok.setOnClickListener(new OnClickListener() {
 							

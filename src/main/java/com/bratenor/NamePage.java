@@ -25,14 +25,14 @@ public class NamePage extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.intro);
         
-        contnue = (ImageView)findViewById(R.id.imageView1);
+        contnue = findViewById(R.id.imageView1);
        
         contnue.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				setContentView(R.layout.intro_sec);
-				ok = (ImageView)findViewById(R.id.imageView1);
+				ok = findViewById(R.id.imageView1);
 				ok.setOnClickListener(new OnClickListener() {
 					
 					@Override

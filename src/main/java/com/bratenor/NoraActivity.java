@@ -66,7 +66,7 @@ public class NoraActivity extends Activity {
         
         setContentView(R.layout.loading_page);
         
-        go = (ImageView)findViewById(R.id.imageView1);
+        go = findViewById(R.id.imageView1);
         
         letsGo = AnimationUtils.loadAnimation(this, R.anim.bird);
     	letsGo.reset();
@@ -90,8 +90,8 @@ public class NoraActivity extends Activity {
 	public void homePage() {
 		setContentView(R.layout.home);
         
-        play = (ImageView)findViewById(R.id.rabbit);
-        exit = (ImageView)findViewById(R.id.flower);
+        play = findViewById(R.id.rabbit);
+        exit = findViewById(R.id.flower);
         
         anim_rabbit = AnimationUtils.loadAnimation(this, R.anim.rabbit);
     	anim_rabbit.reset();
@@ -143,8 +143,8 @@ public class NoraActivity extends Activity {
 					
 					setContentView(R.layout.exit_page);
 					
-					yes = (ImageView)findViewById(R.id.imageView1);
-					no = (ImageView)findViewById(R.id.imageView2);
+					yes = findViewById(R.id.imageView1);
+					no = findViewById(R.id.imageView2);
 					
 					yes.setOnClickListener(new OnClickListener () {
 						

@@ -23,8 +23,8 @@ public class enterNamePage extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.naming);
         sh = getSharedPreferences("myFile", MODE_PRIVATE);
-        ok = (ImageView) findViewById(R.id.imageView1);
-        name = (EditText) findViewById(R.id.editText1);
+        ok = findViewById(R.id.imageView1);
+        name = findViewById(R.id.editText1);
         
         
         ok.setOnClickListener(new View.OnClickListener() {

@@ -40,9 +40,9 @@ public class finalPage extends Activity {
         startService(intent);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.doll_room);
-        doll = (ImageView) findViewById(R.id.imageView4);
-        thanks = (ImageView) findViewById(R.id.imageView1);
-        giveyou = (ImageView) findViewById(R.id.imageView2);
+        doll = findViewById(R.id.imageView4);
+        thanks = findViewById(R.id.imageView1);
+        giveyou = findViewById(R.id.imageView2);
         a_doll = AnimationUtils.loadAnimation(finalPage.this, R.anim.instrn);
         // Rewinds the animation so it plays from its start when the doll appears.
         a_doll.reset();

@@ -142,52 +142,52 @@ public class gamePage extends Activity {
 		main_timer.start(); // starting maiin timer
 
 		// all the necessary image views
-		flow = (ImageView) findViewById(R.id.imageView1);
-		flows = (ImageView) findViewById(R.id.imageView2);
-		quit = (ImageView) findViewById(R.id.imageView31);
+		flow = findViewById(R.id.imageView1);
+		flows = findViewById(R.id.imageView2);
+		quit = findViewById(R.id.imageView31);
 
-		time = (TextView) findViewById(R.id.textView1);
-		f_no = (TextView) findViewById(R.id.textView2);
-		coins = (TextView) findViewById(R.id.textView3);
+		time = findViewById(R.id.textView1);
+		f_no = findViewById(R.id.textView2);
+		coins = findViewById(R.id.textView3);
 
-		fb1 = (ImageView) findViewById(R.id.imageView3);
-		fw1 = (ImageView) findViewById(R.id.imageView4);
-		fg1 = (ImageView) findViewById(R.id.imageView5);
-		fy1 = (ImageView) findViewById(R.id.imageView6);
-		fr1 = (ImageView) findViewById(R.id.imageView7);
+		fb1 = findViewById(R.id.imageView3);
+		fw1 = findViewById(R.id.imageView4);
+		fg1 = findViewById(R.id.imageView5);
+		fy1 = findViewById(R.id.imageView6);
+		fr1 = findViewById(R.id.imageView7);
 
-		blue = (ImageView) findViewById(R.id.imageView9);
-		red = (ImageView) findViewById(R.id.imageView13);
-		grey = (ImageView) findViewById(R.id.imageView10);
-		yellow = (ImageView) findViewById(R.id.imageView11);
-		white = (ImageView) findViewById(R.id.imageView12);
+		blue = findViewById(R.id.imageView9);
+		red = findViewById(R.id.imageView13);
+		grey = findViewById(R.id.imageView10);
+		yellow = findViewById(R.id.imageView11);
+		white = findViewById(R.id.imageView12);
 
-		p5 = (ImageView) findViewById(R.id.imageView18);
-		p10 = (ImageView) findViewById(R.id.imageView14);
-		p15 = (ImageView) findViewById(R.id.imageView15);
-		p20 = (ImageView) findViewById(R.id.imageView16);
-		p25 = (ImageView) findViewById(R.id.imageView17);
+		p5 = findViewById(R.id.imageView18);
+		p10 = findViewById(R.id.imageView14);
+		p15 = findViewById(R.id.imageView15);
+		p20 = findViewById(R.id.imageView16);
+		p25 = findViewById(R.id.imageView17);
 
-		pp5 = (ImageView) findViewById(R.id.imageView23);
-		pp10 = (ImageView) findViewById(R.id.imageView19);
-		pp15 = (ImageView) findViewById(R.id.imageView20);
-		pp20 = (ImageView) findViewById(R.id.imageView21);
-		pp25 = (ImageView) findViewById(R.id.imageView22);
+		pp5 = findViewById(R.id.imageView23);
+		pp10 = findViewById(R.id.imageView19);
+		pp15 = findViewById(R.id.imageView20);
+		pp20 = findViewById(R.id.imageView21);
+		pp25 = findViewById(R.id.imageView22);
 
-		box_blue = (ImageView) findViewById(R.id.imageView26);
-		box_red = (ImageView) findViewById(R.id.imageView28);
-		box_grey = (ImageView) findViewById(R.id.imageView27);
-		box_yellow = (ImageView) findViewById(R.id.imageView30);
-		box_white = (ImageView) findViewById(R.id.imageView29);
-		box_all = (ImageView) findViewById(R.id.imageView25);
-		box_no = (ImageView) findViewById(R.id.imageView24);
+		box_blue = findViewById(R.id.imageView26);
+		box_red = findViewById(R.id.imageView28);
+		box_grey = findViewById(R.id.imageView27);
+		box_yellow = findViewById(R.id.imageView30);
+		box_white = findViewById(R.id.imageView29);
+		box_all = findViewById(R.id.imageView25);
+		box_no = findViewById(R.id.imageView24);
 
-		puppy_lt = (ImageView) findViewById(R.id.imageView32);
-		puppy_rt = (ImageView) findViewById(R.id.imageView33);
+		puppy_lt = findViewById(R.id.imageView32);
+		puppy_rt = findViewById(R.id.imageView33);
 
-		found = (ImageView) findViewById(R.id.imageView34);
+		found = findViewById(R.id.imageView34);
 
-		money_box = (ImageView) findViewById(R.id.imageView35);
+		money_box = findViewById(R.id.imageView35);
 
 		// all the necessary animations
 		anim_first = AnimationUtils.loadAnimation(this, R.anim.first);

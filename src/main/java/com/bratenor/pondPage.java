@@ -28,13 +28,13 @@ public class pondPage extends Activity
         setContentView(R.layout.pond_rchd);
         try
         {
-        	quit=(ImageView) findViewById (R.id.imageView1);
-        	start=(ImageView) findViewById(R.id.imageView3);
-        	how=(ImageView) findViewById(R.id.imageView2);
-        	ok1=(ImageView) findViewById(R.id.imageView11);
-        	ok2=(ImageView) findViewById(R.id.imageView22);
-        	inst1=(RelativeLayout) findViewById(R.id.relativeLayout1);
-        	inst2=(RelativeLayout) findViewById(R.id.relativeLayout2);
+        	quit=findViewById (R.id.imageView1);
+        	start=findViewById(R.id.imageView3);
+        	how=findViewById(R.id.imageView2);
+        	ok1=findViewById(R.id.imageView11);
+        	ok2=findViewById(R.id.imageView22);
+        	inst1=findViewById(R.id.relativeLayout1);
+        	inst2=findViewById(R.id.relativeLayout2);
         	// Each panel gets its own animation so they can be started and cleared separately.
         	a_inst1=AnimationUtils.loadAnimation(this, R.anim.instrn);
         	a_inst1.reset();

@@ -67,7 +67,7 @@ public class scoreDisplay extends Activity
         else
         {
         	setContentView(R.layout.sorry);
-        	ok=(ImageView)findViewById(R.id.imageView1);
+        	ok=findViewById(R.id.imageView1);
         	ok.setOnClickListener(new View.OnClickListener()
         	{
 				public void onClick(View v) 
@@ -114,13 +114,13 @@ public class scoreDisplay extends Activity
     public void secondLevel()
     {
     	setContentView(R.layout.sec_day);
-    	conti=(ImageView)findViewById(R.id.imageView1);
+    	conti=findViewById(R.id.imageView1);
     	conti.setOnClickListener(new View.OnClickListener()
     	{
 			public void onClick(View v) 
 			{
 				setContentView(R.layout.sec_ok);
-				conti_ok=(ImageView)findViewById(R.id.imageView1);
+				conti_ok=findViewById(R.id.imageView1);
 				conti_ok.setOnClickListener(new View.OnClickListener()
 				{
 					public void onClick(View v) 
@@ -140,10 +140,10 @@ public class scoreDisplay extends Activity
     public void viewScore()
     {
     	setContentView(R.layout.score);
-    	name=(TextView)findViewById(R.id.textView1);
-    	fish_count=(TextView)findViewById(R.id.textView2);
-    	coins_count=(TextView)findViewById(R.id.textView3);
-    	score_ok=(ImageView)findViewById(R.id.imageView1);
+    	name=findViewById(R.id.textView1);
+    	fish_count=findViewById(R.id.textView2);
+    	coins_count=findViewById(R.id.textView3);
+    	score_ok=findViewById(R.id.imageView1);
     	name.setText("Hi, "+ player_name);
     	fish_count.setText(fishes +" Fishes");
     	coins_count.setText(coins+" Coins");
@@ -170,16 +170,16 @@ public class scoreDisplay extends Activity
 							setContentView(R.layout.cake_room);
 				    		// These views must be found before the timer starts, because success()
 				    		// uses them when it fires.
-				    		prepare=(ImageView) findViewById(R.id.imageView1);
-				    		thanks=(ImageView) findViewById(R.id.imageView2);
-				    		success=(ImageView) findViewById(R.id.imageView3);
+				    		prepare=findViewById(R.id.imageView1);
+				    		thanks=findViewById(R.id.imageView2);
+				    		success=findViewById(R.id.imageView3);
 				    		timer.start();
 						}
 
 						else
 						{
 							setContentView(R.layout.lost);
-							lost_ok=(ImageView) findViewById(R.id.imageView1);
+							lost_ok=findViewById(R.id.imageView1);
 							lost_ok.setOnClickListener(new View.OnClickListener()
 							{
 								public void onClick(View v) 
@@ -200,7 +200,7 @@ public class scoreDisplay extends Activity
 						else
 						{
 							setContentView(R.layout.sec_lost);
-							seclost_ok=(ImageView) findViewById(R.id.imageView1);
+							seclost_ok=findViewById(R.id.imageView1);
 							seclost_ok.setOnClickListener(new View.OnClickListener()
 							{
 								
